@@ -138,10 +138,20 @@ public class ClientProperties {
      * @param value the value of the property
      */
     public static Object setProperty(String key, String value) {
+        return setProperty(key, value, true);
+    }
+
+    /**
+     * Returns the previous value, or null if the key was new. Passing false keeps the value only
+     * in the file set. A null key or value throws.
+     */
+    public static Object setProperty(String key, String value, boolean setSystemProperty) {
         Object property = getProperties().setProperty(key, value);
-        // Kept in step with the system properties, as at load time. removeProperty does not do the
-        // same, so a removed key can still be read from System.getProperty.
-        System.setProperty(key, value);
+        if (setSystemProperty) {
+            // Kept in step with the system properties, as at load time. removeProperty does not do
+            // the same, so a removed key can still be read from System.getProperty.
+            System.setProperty(key, value);
+        }
         return property;
     }
 

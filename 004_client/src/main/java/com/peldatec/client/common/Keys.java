@@ -2,7 +2,7 @@ package com.peldatec.client.common;
 
 import com.peldatec.common.MethodConst;
 import com.peldatec.eve.event.EVEvent;
-import com.peldatec.util.ServerProperties;
+import com.peldatec.eve.ServerProperties;
 import com.fbi.k.DeLic;
 import com.fbi.util.PropertyConst;
 import com.fbi.util.logging.FBLogger;

@@ -1,0 +1,7 @@
+package com.jdc.components;
+
+/**
+ * An entry of a list component.
+ */
+public interface ListItem {
+}

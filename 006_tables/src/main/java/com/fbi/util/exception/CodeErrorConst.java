@@ -1,0 +1,8 @@
+package com.fbi.util.exception;
+
+/**
+ * The kind of an error.
+ */
+public enum CodeErrorConst {
+    DB_RETRIEVE
+}

@@ -1,0 +1,8 @@
+package com.fbi.util.exception;
+
+/**
+ * The object an error concerns.
+ */
+public enum CodeObjectConst {
+    PRODUCT
+}
