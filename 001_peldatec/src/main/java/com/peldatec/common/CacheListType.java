@@ -97,7 +97,7 @@ public enum CacheListType {
      * throws NullPointerException.
      */
     public <T extends FBData<T>, U> T getByProperty (U value, Function<T, U> property, BiPredicate<U, U> predicate) {
-        for (T data : getList()) {
+        for (T data : this.<T>getList()) {
             if (predicate.test(property.apply(data), value))
                 return data;
         }
