@@ -7,6 +7,7 @@ import com.peldatec.eve.ServerCache;
 import com.peldatec.eve.security.UserCredentials;
 import com.peldatec.eve.standin.EVEServerStandIn;
 import com.peldatec.util.Money;
+import com.fbi.fbdata.inventory.ProductSearchImpl;
 import com.fbi.fbdata.setup.CurrencyFpo;
 import com.fbi.sdk.constants.setup.CurrencySymbolConst;
 
@@ -23,6 +24,9 @@ public class Example {
                 new CurrencyFpo(1, CurrencySymbolConst.UNITED_STATES, false),
                 new CurrencyFpo(2, CurrencySymbolConst.UNITED_KINGDOM, true),
                 new CurrencyFpo(3, CurrencySymbolConst.GERMANY, false)));
+        ServerCache.setCacheList(CacheListType.PRODUCT, Arrays.asList(
+                new ProductSearchImpl(1, "P-100", "Oak chair", "", "", "", new Money("49.99"), "ea", "P-100", "", true, false),
+                new ProductSearchImpl(2, "P-200", "Oak table", "", "", "", new Money("199"), "ea", "P-200", "", true, false)));
 
         EVEServerStandIn server = new EVEServerStandIn();
         server.start();
@@ -32,6 +36,8 @@ public class Example {
 
         CurrencyFpo euro = CacheListType.CURRENCY.getFbData(3);
         System.out.println("Currency 3 is shown in locale " + euro.getSymbolConst().getLocale());
+        ProductSearchImpl table = CacheListType.PRODUCT.getByPropertyIgnoreCase("p-200", ProductSearchImpl::getNum);
+        System.out.println("Product p-200 is the " + table.getDescription() + " at " + table.getPrice());
         Money home = UtilCurrency.convertToHomeCurrency(new Money("100"), 0.86);
         System.out.println("100 EUR at 0.86 is " + UtilCurrency.localize(home, UtilCurrency.getHomeCurrency().getId()));
         System.out.println("May view sales orders: " + AccessRights.SO_VIEW.hasAccess());

@@ -1,0 +1,34 @@
+package com.fbi.gui.textfield;
+
+import com.peldatec.util.Money;
+
+import javax.swing.JTextField;
+
+/**
+ * A text field for an amount of money. Blank text is no amount, or zero where blanks are allowed;
+ * text that is not a number is no amount.
+ */
+public class FBTextFieldLocalizedMoney extends JTextField {
+
+    private boolean allowBlank;
+
+    public void setAllowBlank(boolean allowBlank) {
+        this.allowBlank = allowBlank;
+    }
+
+    public void setMoney(Money money) {
+        setText(money == null ? "" : money.toFullString());
+    }
+
+    public Money getMoney() {
+        String text = getText().trim();
+        if (text.isEmpty()) {
+            return allowBlank ? Money.moneyZero : null;
+        }
+        try {
+            return new Money(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}
