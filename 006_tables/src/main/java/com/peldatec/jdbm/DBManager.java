@@ -12,9 +12,9 @@ import java.sql.Timestamp;
 import java.util.Date;
 
 /**
- * One JDBC connection to a database, opened on first use. This is the manager of the internal
- * HSQLDB 1.7 database, which knows a join only as INNER JOIN or LEFT JOIN and whose driver
- * predates JDBC 4: a bare JOIN is sent as INNER JOIN, and the result sets answer isClosed
+ * One JDBC connection to a database, opened on first use. The internal HSQLDB 1.7 database knows
+ * a join only as INNER JOIN or LEFT JOIN and its driver predates JDBC 4, so a bare JOIN is sent
+ * as INNER JOIN, which means the same to every database, and the result sets answer isClosed
  * themselves. Closing a result set closes its statement.
  */
 public class DBManager {
@@ -103,7 +103,7 @@ public class DBManager {
         return "'" + new Timestamp(date.getTime()) + "'";
     }
 
-    protected String toDialect(String sql) {
+    private static String toDialect(String sql) {
         return sql.replaceAll("(?i)(?<!INNER|LEFT|RIGHT|OUTER|CROSS|FULL)(\\s)JOIN(\\s)", "$1INNER JOIN$2");
     }
 

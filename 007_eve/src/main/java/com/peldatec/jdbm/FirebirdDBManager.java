@@ -1,12 +1,7 @@
 package com.peldatec.jdbm;
 
 /**
- * The DBManager of a Firebird database, which takes its SQL as written.
+ * The DBManager of the Firebird databases that Firebird.java makes.
  */
 public class FirebirdDBManager extends DBManager {
-
-    @Override
-    protected String toDialect(String sql) {
-        return sql;
-    }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.peldatec.common.CacheListType;
@@ -54,7 +53,6 @@ public class ObjectRepositoryTest {
         assertTrue(waitFor(told, 1));
         repository.addChangeListener(10, told::countDown);
         assertEquals(0, told.getCount());
-        repository.addChangeListener(11, told::countDown);
     }
 
     @Test
@@ -103,7 +101,7 @@ public class ObjectRepositoryTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         repository.printStats(new PrintStream(out, true));
         assertEquals("### ObjectRepository contains 1 sources and 1 listeners. ###", out.toString().trim());
-        assertSame(repository.getSource(10), repository.getSource(10));
+        assertEquals(2, ((CurrencyFpo) repository.getData(10)).getId());
     }
 
     private static boolean waitFor(CountDownLatch latch, long left) throws InterruptedException {

@@ -148,8 +148,8 @@ public class ClientProperties {
     public static Object setProperty(String key, String value, boolean setSystemProperty) {
         Object property = getProperties().setProperty(key, value);
         if (setSystemProperty) {
-            // Kept in step with the system properties, as at load time. removeProperty does not do
-            // the same, so a removed key can still be read from System.getProperty.
+            // Kept in step with the system properties, as at load time. removeProperty does not do the
+            // same, so a removed key can still be read from System.getProperty.
             System.setProperty(key, value);
         }
         return property;
