@@ -13,9 +13,9 @@ import java.util.Date;
 
 /**
  * One JDBC connection to a database, opened on first use. The internal HSQLDB 1.7 database knows
- * a join only as INNER JOIN or LEFT JOIN and its driver predates JDBC 4, so a bare JOIN is sent
- * as INNER JOIN, which means the same to every database, and the result sets answer isClosed
- * themselves. Closing a result set closes its statement.
+ * a join only as INNER JOIN or LEFT JOIN and its driver predates JDBC 4, so a bare JOIN outside
+ * quoted text is sent as INNER JOIN, which means the same to every database, and the result sets
+ * answer isClosed themselves. Closing a result set closes its statement.
  */
 public class DBManager {
 
@@ -104,7 +104,7 @@ public class DBManager {
     }
 
     private static String toDialect(String sql) {
-        return sql.replaceAll("(?i)(?<!INNER|LEFT|RIGHT|OUTER|CROSS|FULL)(\\s)JOIN(\\s)", "$1INNER JOIN$2");
+        return sql.replaceAll("(?i)(?<!INNER|LEFT|RIGHT|OUTER|CROSS|FULL)(\\s)JOIN(\\s)(?=(?:[^']*'[^']*')*[^']*$)", "$1INNER JOIN$2");
     }
 
     private static ResultSet closingStatement(final ResultSet resultSet, final Statement statement) {

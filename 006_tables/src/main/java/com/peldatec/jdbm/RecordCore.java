@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * One row as read, its values by column name in any letter case. Where a join repeats a name, the
- * first column keeps it, so "SELECT *" of a join gives the first table's columns.
+ * first column keeps it, NULL or not, so "SELECT *" of a join gives the first table's columns.
  */
 public class RecordCore {
 
@@ -20,7 +20,10 @@ public class RecordCore {
     public RecordCore(ResultSet resultSet) throws SQLException {
         ResultSetMetaData metaData = resultSet.getMetaData();
         for (int i = 1; i <= metaData.getColumnCount(); i++) {
-            values.putIfAbsent(metaData.getColumnLabel(i).toUpperCase(), resultSet.getObject(i));
+            String column = metaData.getColumnLabel(i).toUpperCase();
+            if (!values.containsKey(column)) {
+                values.put(column, resultSet.getObject(i));
+            }
         }
     }
 

@@ -10,6 +10,7 @@ import com.peldatec.jdbm.TestDatabase;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,6 +36,7 @@ public class PostSOItemManagerTest {
         insert(dbm, "SOItem", "ID", 2, "SOLineItem", 1, "productID", 2, "typeID", 10);
         insert(dbm, "PostSO", "ID", 1, "statusID", 10, "extTxnID", "TX-1");
         insert(dbm, "PostSO", "ID", 2, "statusID", 1000, "extTxnID", "O'TX");
+        insert(dbm, "PostSO", "ID", 4, "statusID", 10, "extTxnID", "TXN JOIN 1");
         insert(dbm, "ShipItem", "ID", 1, "orderTypeID", 20, "dateLastModified", FEBRUARY, "totalCost", new BigDecimal("10"));
         insert(dbm, "ShipItem", "ID", 2, "orderTypeID", 20, "dateLastModified", FEBRUARY, "totalCost", new BigDecimal("5"));
         insert(dbm, "ShipItem", "ID", 3, "orderTypeID", 20, "dateLastModified", Timestamp.valueOf("2023-01-01 00:00:00"), "totalCost", new BigDecimal("10"));
@@ -44,6 +46,7 @@ public class PostSOItemManagerTest {
         item(4, 2, 1, 1, null);
         item(5, 2, 2, 1, "E5");
         item(6, 1, 1, 3, null);
+        item(9, 4, 1, 9, null);
     }
 
     private static void item(int id, int postSOID, int soItemID, int recordID, String extTxnID) throws Exception {
@@ -66,6 +69,13 @@ public class PostSOItemManagerTest {
         assertEquals("[1, 2, 3, 6]", ids(items.findAllByTxnIDNotOnPostSOID("TX-1", 2)));
         assertEquals("[]", ids(items.findAllByTxnIDNotOnPostSOID("TX-1", 1)));
         assertEquals("[4, 5]", ids(items.findAllByTxnIDNotOnPostSOID("O'TX", 1)));
+    }
+
+    @Test
+    public void aJoinKeepsAnItemsOwnNullColumnAndQuotedTextKeepsTheWordJoin() {
+        List<PostSOItemRecord> found = items.findAllByTxnIDNotOnPostSOID("TXN JOIN 1", 0);
+        assertEquals("[9]", ids(found));
+        assertEquals("", found.get(0).getExtTxnID());
     }
 
     @Test
