@@ -14,8 +14,8 @@ import com.fbi.sdk.constants.setup.CurrencySymbolConst;
 import java.util.Arrays;
 
 /**
- * Starts the EVE stand-in with a few lists, signs in, registers the client's list cache and
- * prints what the client parts compute from it.
+ * Starts the EVE stand-in with a few lists, signs in with the subscription inactive, registers
+ * the client's list cache and prints what the client parts compute from it.
  */
 public class Example {
 
@@ -30,7 +30,7 @@ public class Example {
 
         EVEServerStandIn server = new EVEServerStandIn();
         server.start();
-        server.signIn(new UserCredentials("anna", Arrays.asList(AccessRights.SO_VIEW.getAccessRight()), true));
+        server.signIn(new UserCredentials("anna", Arrays.asList(AccessRights.SO_VIEW.getAccessRight()), false));
         EVEManagerUtil.setEveManager(server);
         server.getCacheFBData().registerList();
 

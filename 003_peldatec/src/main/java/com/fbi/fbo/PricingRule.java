@@ -15,6 +15,6 @@ public class PricingRule {
     }
 
     public Money getNewPrice(Money currentPrice) {
-        return currentPrice.multiply(percentage / 100);
+        return currentPrice.multiply(percentage).divide(100);
     }
 }

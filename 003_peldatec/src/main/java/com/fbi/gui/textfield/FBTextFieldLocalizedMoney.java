@@ -5,8 +5,8 @@ import com.peldatec.util.Money;
 import javax.swing.JTextField;
 
 /**
- * A text field for an amount of money. Blank text is no amount, or zero where blanks are allowed;
- * text that is not a number is no amount.
+ * A text field for an amount of money. Blank text, like text that is not a number, is no amount,
+ * or zero where blanks are allowed.
  */
 public class FBTextFieldLocalizedMoney extends JTextField {
 
@@ -28,7 +28,7 @@ public class FBTextFieldLocalizedMoney extends JTextField {
         try {
             return new Money(text);
         } catch (NumberFormatException e) {
-            return null;
+            return allowBlank ? Money.moneyZero : null;
         }
     }
 }

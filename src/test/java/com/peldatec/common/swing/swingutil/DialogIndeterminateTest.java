@@ -17,6 +17,10 @@ import com.fbi.util.exception.ExceptionMainFree;
 
 import java.awt.Frame;
 import java.util.Collections;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -47,25 +51,48 @@ public class DialogIndeterminateTest {
     };
 
     @Test
-    public void showsTheModalDialogWhileTheRequestRuns() {
+    public void showsTheModalDialogWhileTheRequestRuns() throws Exception {
         ServerCache.setCacheList(CacheListType.CURRENCY, Collections.singletonList(CurrencyFpo.getCurrencyDollar()));
         server.start();
         dialog = new DialogIndeterminate((Frame) null, server, "Loading currencies...");
-        EVEvent answer = dialog.sendAndWait(server.createRequest(MethodConst.LIST_CURRENCY));
+        EVEvent answer = send(dialog, server.createRequest(MethodConst.LIST_CURRENCY));
         assertEquals(102, answer.getMessageType());
         assertTrue(shownDuringRequest);
         assertFalse(dialog.isShowing());
-        dialog.dispose();
     }
 
     @Test
-    public void aFailureOfTheRequestBecomesA201Answer() {
+    public void aFailureOfTheRequestBecomesA201Answer() throws Exception {
         failure = new ExceptionMainFree(CodeObjectConst.PRODUCT, CodeErrorConst.DB_RETRIEVE, null, new Object[0]);
         dialog = new DialogIndeterminate((Frame) null, server, "Loading products...");
-        EVEvent answer = dialog.sendAndWait(server.createRequest(MethodConst.LIST_PRODUCTS));
+        EVEvent answer = send(dialog, server.createRequest(MethodConst.LIST_PRODUCTS));
         assertEquals(201, answer.getMessageType());
         assertSame(failure, answer.getObject("ExceptionMain"));
         assertTrue(shownDuringRequest);
-        dialog.dispose();
+    }
+
+    @Test
+    public void anAnswerBeforeTheDialogShowsStillClosesIt() throws Exception {
+        ServerCache.setCacheList(CacheListType.CURRENCY, Collections.singletonList(CurrencyFpo.getCurrencyDollar()));
+        EVEServerStandIn quick = new EVEServerStandIn();
+        quick.start();
+        DialogIndeterminate quickDialog = new DialogIndeterminate((Frame) null, quick, "Loading currencies...");
+        for (int i = 0; i < 30; i++) {
+            assertEquals(102, send(quickDialog, quick.createRequest(MethodConst.LIST_CURRENCY)).getMessageType());
+        }
+    }
+
+    /**
+     * Calls sendAndWait on the Swing event thread, as the client does. Fails if the call has not
+     * returned within ten seconds, the dialog being still open; the dialog is closed either way.
+     */
+    private static EVEvent send(DialogIndeterminate dialog, EVEvent request) throws Exception {
+        FutureTask<EVEvent> call = new FutureTask<EVEvent>(() -> dialog.sendAndWait(request));
+        SwingUtilities.invokeLater(call);
+        try {
+            return call.get(10, TimeUnit.SECONDS);
+        } finally {
+            dialog.dispose();
+        }
     }
 }

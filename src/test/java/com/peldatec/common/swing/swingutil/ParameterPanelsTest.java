@@ -66,4 +66,12 @@ public class ParameterPanelsTest {
         blank.setMoney(new Money("3"));
         assertEquals(new Money("3"), blank.getMoney());
     }
+
+    @Test
+    public void textThatIsNoAmountReadsAsBlankWhereBlanksAreAllowed() {
+        PPMoney price = new PPMoney("MaxPrice", "5", false);
+        price.setAllowEmpty(true);
+        find(price, JTextField.class).get(0).setText("abc");
+        assertEquals(Collections.singletonMap("MaxPrice", "0"), price.getParamMap());
+    }
 }

@@ -21,7 +21,8 @@ import java.util.ArrayList;
  * the project's own server-side code: a CacheListType's register method with that type's
  * ServerCache list (or, for an ObjectSource's request, the entry with its record ID),
  * GET_PROPERTY_KEYS with Keys.getServerInstance(), anything else with message type 201. Sign-in
- * is a stand-in too: it holds the credentials it was given.
+ * is a stand-in too: it holds the credentials it was given and grants no paid subscription, which
+ * only a test's own sign-in sets.
  */
 public class EVEServerStandIn implements EVEManager {
 

@@ -15,6 +15,7 @@ import java.awt.Insets;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 /**
  * Wrapper dialog for the {@link EVEManager#sendAndWait(EVEvent)} method; shows a
@@ -79,13 +80,16 @@ public class DialogIndeterminate extends JDialog {
                     response.addObject("ExceptionMain", e);
                 } finally {
                     // This is in finally so the dialog is hidden on success and on failure alike.
-                    // Hiding it is what lets setVisible(true) below return.
-                    setVisible(false);
+                    // It is hidden on the event thread, which runs this only once setVisible(true)
+                    // below has shown the dialog, however quick the answer. Hiding it is what lets
+                    // setVisible(true) return.
+                    SwingUtilities.invokeLater(() -> setVisible(false));
                 }
             }
         });
         sendAndWaitThread.start();
-        // This blocks until the worker hides the dialog, and only then is response read.
+        // This blocks until the event thread hides the dialog for the worker, and only then is
+        // response read.
         setVisible(true);
         return response;
     }
@@ -108,7 +112,7 @@ public class DialogIndeterminate extends JDialog {
 
         //======== this ========
         setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
-        // Modal, with closing disabled just above, so only the worker thread can dismiss the
+        // Modal, with closing disabled just above, so only the end of the request can dismiss the
         // dialog. Modality is what makes setVisible(true) block in sendAndWait.
         setModal(true);
         setResizable(false);

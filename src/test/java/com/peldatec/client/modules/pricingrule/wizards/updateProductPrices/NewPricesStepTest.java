@@ -27,16 +27,8 @@ public class NewPricesStepTest {
 
     @Test
     public void listsEachProductWithItsNewPriceAndLocksOnValidation() {
-        ServerCache.setCacheList(CacheListType.PRODUCT, Arrays.asList(product(1, "P1", "10.00"), product(2, "P2", "4.50")));
-        EVEServerStandIn server = new EVEServerStandIn();
-        server.start();
-        EVEManagerUtil.setEveManager(server);
-        server.getCacheFBData().registerList();
-
-        NewPricesStep step = new NewPricesStep(server);
-        step.setPricingRule(new PricingRule(110));
-        List<ProductPriceRowData> rows = new ArrayList<ProductPriceRowData>(step.getProductPriceRowDataList());
-        rows.sort(Comparator.comparingInt(row -> row.getProduct().getId()));
+        NewPricesStep step = step(110, product(1, "P1", "10.00"), product(2, "P2", "4.50"));
+        List<ProductPriceRowData> rows = rows(step);
         assertEquals(2, rows.size());
         assertEquals(new Money("10"), rows.get(0).getCurrentPrice());
         assertEquals(new Money("11"), rows.get(0).getNewPrice());
@@ -48,6 +40,34 @@ public class NewPricesStepTest {
         assertTrue(table.isEnabled());
         assertTrue(step.isStepValid());
         assertFalse(table.isEnabled());
+    }
+
+    @Test
+    public void aRuleWithDecimalsGivesExactNewPrices() {
+        List<ProductPriceRowData> rows = rows(step(99.9, product(1, "P1", "19.99"), product(2, "P2", "80")));
+        assertEquals("19.97001", rows.get(0).getNewPrice().toFullString());
+        assertEquals("79.92", rows.get(1).getNewPrice().toFullString());
+    }
+
+    /**
+     * The step on the EVE stand-in with these products in its PRODUCT list, given a rule of this
+     * percentage.
+     */
+    private static NewPricesStep step(double percentage, ProductSearchImpl... products) {
+        ServerCache.setCacheList(CacheListType.PRODUCT, Arrays.asList(products));
+        EVEServerStandIn server = new EVEServerStandIn();
+        server.start();
+        EVEManagerUtil.setEveManager(server);
+        server.getCacheFBData().registerList();
+        NewPricesStep step = new NewPricesStep(server);
+        step.setPricingRule(new PricingRule(percentage));
+        return step;
+    }
+
+    private static List<ProductPriceRowData> rows(NewPricesStep step) {
+        List<ProductPriceRowData> rows = new ArrayList<ProductPriceRowData>(step.getProductPriceRowDataList());
+        rows.sort(Comparator.comparingInt(row -> row.getProduct().getId()));
+        return rows;
     }
 
     private static ProductSearchImpl product(int id, String num, String price) {
