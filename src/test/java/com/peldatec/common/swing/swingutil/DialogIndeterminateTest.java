@@ -19,6 +19,7 @@ import java.awt.Frame;
 import java.util.Collections;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import javax.swing.SwingUtilities;
 
@@ -59,6 +60,7 @@ public class DialogIndeterminateTest {
         assertEquals(102, answer.getMessageType());
         assertTrue(shownDuringRequest);
         assertFalse(dialog.isShowing());
+        dialog.dispose();
     }
 
     @Test
@@ -69,6 +71,7 @@ public class DialogIndeterminateTest {
         assertEquals(201, answer.getMessageType());
         assertSame(failure, answer.getObject("ExceptionMain"));
         assertTrue(shownDuringRequest);
+        dialog.dispose();
     }
 
     @Test
@@ -80,19 +83,21 @@ public class DialogIndeterminateTest {
         for (int i = 0; i < 30; i++) {
             assertEquals(102, send(quickDialog, quick.createRequest(MethodConst.LIST_CURRENCY)).getMessageType());
         }
+        quickDialog.dispose();
     }
 
     /**
      * Calls sendAndWait on the Swing event thread, as the client does. Fails if the call has not
-     * returned within ten seconds, the dialog being still open; the dialog is closed either way.
+     * returned within ten seconds, the dialog being still open, and then closes the dialog.
      */
     private static EVEvent send(DialogIndeterminate dialog, EVEvent request) throws Exception {
         FutureTask<EVEvent> call = new FutureTask<EVEvent>(() -> dialog.sendAndWait(request));
         SwingUtilities.invokeLater(call);
         try {
             return call.get(10, TimeUnit.SECONDS);
-        } finally {
+        } catch (TimeoutException e) {
             dialog.dispose();
+            throw e;
         }
     }
 }
