@@ -5,6 +5,7 @@ import com.fbi.util.PropertyConst;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -64,7 +65,9 @@ public class ServerProperties {
                 File propertyFile = new File(serverPropertiesFullPathName);
 
                 if (propertyFile.exists()) {
-                    serverProperties.load(new FileInputStream(serverPropertiesFullPathName));
+                    try (FileInputStream in = new FileInputStream(serverPropertiesFullPathName)) {
+                        serverProperties.load(in);
+                    }
                     // Only the local file copies the encoding into the JVM system properties. If
                     // the key is absent the value is null and System.setProperty throws; the keys
                     // already read stay loaded.
@@ -72,7 +75,9 @@ public class ServerProperties {
                 } else if (!useBlankProps) {
                     // Falls back to the classpath root. With blank props requested and no local
                     // file, the properties stay empty.
-                    serverProperties.load(Class.forName(ServerProperties.class.getName()).getResourceAsStream("/" + serverPropertiesName));
+                    try (InputStream in = Class.forName(ServerProperties.class.getName()).getResourceAsStream("/" + serverPropertiesName)) {
+                        serverProperties.load(in);
+                    }
                 }
             } catch (Exception exception) {
                 Logger.getAnonymousLogger().log(Level.SEVERE, "Error reading properties file:", exception);
@@ -83,10 +88,10 @@ public class ServerProperties {
     /** Store the properties to a file. */
     public static void saveProperties() {
         if (serverProperties != null) {
-            try {
+            try (FileOutputStream out = new FileOutputStream(serverPropertiesFullPathName)) {
                 // Always writes to the working-directory file, even when the values came from the
                 // classpath copy; nothing is written if nothing was ever loaded.
-                serverProperties.store(new FileOutputStream(serverPropertiesFullPathName), "Server Data");
+                serverProperties.store(out, "Server Data");
             } catch (Exception exception) {
                 Logger.getAnonymousLogger().log(Level.SEVERE, "Error writing properties file:", exception);
             }

@@ -92,6 +92,16 @@ public class FBDataCacheTest {
     }
 
     @Test
+    public void broadcastsReachAListThatNoServerFilled() {
+        cache.handleEvent(FBDataCacheImpl.recordBroadcastRefresh("EVE", CacheListType.CURRENCY, Arrays.asList(currency(9))));
+        assertEquals("[9]", ids(CacheListType.CURRENCY));
+        cache.handleEvent(FBDataCacheImpl.recordBroadcastUpdate("EVE", CacheListType.CURRENCY, Arrays.asList(currency(4), currency(5))));
+        assertEquals("[4, 5, 9]", ids(CacheListType.CURRENCY));
+        cache.forceUpdate(CacheListType.CURRENCY);
+        assertEquals("[4, 5, 9]", ids(CacheListType.CURRENCY));
+    }
+
+    @Test
     public void resetDetachesTheCacheAndDropsItsLists() {
         server.start();
         cache.registerList();

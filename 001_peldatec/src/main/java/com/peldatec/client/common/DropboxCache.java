@@ -25,7 +25,9 @@ public class DropboxCache {
         try {
             File file = new File(path);
             if (file.exists()){
-                this.properties.load(new FileInputStream(file));
+                try (FileInputStream in = new FileInputStream(file)) {
+                    this.properties.load(in);
+                }
             }
         } catch (IOException e) {
             FBLogger.error(e.getMessage(), e);
@@ -51,7 +53,9 @@ public class DropboxCache {
             try {
                 File file = new File(path);
                 file.getParentFile().mkdirs();
-                cache.properties.store(new FileOutputStream(file), "Dropbox cache");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    cache.properties.store(out, "Dropbox cache");
+                }
             } catch (IOException e) {
                 FBLogger.error(e.getMessage(), e);
             }

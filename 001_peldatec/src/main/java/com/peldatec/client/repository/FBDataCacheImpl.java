@@ -129,8 +129,8 @@ public class FBDataCacheImpl implements FBDataCache {
             if (event.contains(FBDataCache.KEY_REFRESH)) {
                 FBDataSource source = this.cache.get(id);
                 List<? extends FBData> list = (ArrayList) event.getObject(FBDataCache.KEY_UPDATE_DATA);
-                // A refresh needs an existing source for id.
-                source.refreshData(list);
+                // A list that was never registered gets a source holding the refreshed data.
+                if (source == null) setData(id, list); else source.refreshData(list);
             } else {
                 Object unknown = event.getObject(FBDataCache.KEY_UPDATE_DATA);
                 if (unknown instanceof FBData) {
@@ -214,9 +214,9 @@ public class FBDataCacheImpl implements FBDataCache {
 
         EVEvent updateEvent = new EVEventImpl(src, dest, 105, 1);
         updateEvent.addObject(FBDataCache.KEY_LIST_ID, id);
-        // Unlike recordBroadcastRefresh, this casts without copying, so data must already be an
-        // ArrayList or a ClassCastException is thrown.
-        updateEvent.addObject(FBDataCache.KEY_UPDATE_DATA, (ArrayList)data);
+        // Copied into an ArrayList when needed, as in recordBroadcastRefresh, because handleEvent
+        // applies a list payload only when it is an ArrayList.
+        updateEvent.addObject(FBDataCache.KEY_UPDATE_DATA, data instanceof ArrayList ? (ArrayList)data : new ArrayList(data));
 
         return updateEvent;
     }

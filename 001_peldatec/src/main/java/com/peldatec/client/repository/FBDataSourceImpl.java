@@ -83,7 +83,8 @@ public class FBDataSourceImpl implements FBDataSource{
      */
     @Override
     public void update() {
-        if (!this.eveManager.isConnected())
+        // A source with no manager, made from pushed data or detached by reset, stays as it is.
+        if (this.eveManager == null || !this.eveManager.isConnected())
              return;
 
         EVEvent request = this.eveManager.createRequest(this.moduleName, this.methodName);

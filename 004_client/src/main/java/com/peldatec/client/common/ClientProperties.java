@@ -59,6 +59,8 @@ public class ClientProperties {
      */
     private static String clientPropertiesFullPathName = System.getProperty("user.dir") + File.separatorChar + clientPropertiesName;
     private static boolean forTests;
+    /** Set when an existing file could not be read, so saving would drop its other settings. */
+    private static boolean loadFailed;
 
     public static void setWorkingDir(String workingDir) {
         ClientProperties.clientPropertiesFullPathName = workingDir + File.separatorChar + clientPropertiesName;
@@ -104,6 +106,7 @@ public class ClientProperties {
             }
         }
         catch (Exception e) {
+            loadFailed = true;
             LOGGER.log(Level.ERROR, "Unable to find and load a client.properties file.", e);
         }
     }
@@ -116,9 +119,9 @@ public class ClientProperties {
         if (forTests) {
             return;
         }
-        // If nothing was ever loaded or set there is nothing to write, and an existing file is
-        // left alone.
-        if (clientProperties != null) {
+        // If nothing was ever loaded or set, or the file could not be read, nothing is written and
+        // an existing file is left alone.
+        if (clientProperties != null && !loadFailed) {
             try (FileOutputStream out = new FileOutputStream(clientPropertiesFullPathName)) {
                 // store rewrites the whole file from memory, so entries added to the file by hand
                 // since loading are lost.

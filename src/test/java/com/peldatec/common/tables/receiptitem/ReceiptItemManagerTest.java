@@ -6,13 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.peldatec.jdbm.DBManager;
 import com.peldatec.jdbm.TestDatabase;
 import com.peldatec.util.Quantity;
+import com.fbi.util.exception.ExceptionMainFree;
 
 import java.math.BigDecimal;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -69,6 +75,20 @@ public class ReceiptItemManagerTest {
     }
 
     @Test
+    public void findNotShippedItemClosesItsQueryWhenNoItemIsLeft() throws Exception {
+        final List<ResultSet> queries = new ArrayList<ResultSet>();
+        DBManager recording = new DBManager() {
+            public ResultSet select(String sql, Object[] values) throws SQLException {
+                queries.add(super.select(sql, values));
+                return queries.get(queries.size() - 1);
+            }
+        };
+        recording.init(dbm.getManagerName(), dbm.getDriver(), dbm.getUrl(), dbm.getUserName(), dbm.getPassword());
+        assertNull(ReceiptItemManager.getInstance(recording).findNotShippedItem(200, 1));
+        assertTrue(queries.get(0).isClosed());
+    }
+
+    @Test
     public void sumsTheQuantitiesOfAnOrderItem() throws Exception {
         assertEquals(new Quantity(6), items.getQtyReceived(10, 5));
         assertEquals(new Quantity(34), items.getQtyNotEntered(100, 10));
@@ -121,7 +141,10 @@ public class ReceiptItemManagerTest {
     @Test
     public void findsByOrderTypeBetweenTwoDaysInclusive() throws Exception {
         assertEquals("[2, 3, 6]", ids(items.findAllByOrderTypeAndDates(10, day("2024-03-02"), day("2024-03-05"))));
-        assertEquals("[]", ids(ReceiptItemManager.getInstance(TestDatabase.unreachable())
-                .findAllByOrderTypeAndDates(10, day("2024-03-02"), day("2024-03-05"))));
+        try {
+            ReceiptItemManager.getInstance(TestDatabase.unreachable()).findAllByOrderTypeAndDates(10, day("2024-03-02"), day("2024-03-05"));
+            fail("a failed query gave a list");
+        } catch (ExceptionMainFree expected) {
+        }
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.peldatec.jdbm.DBManager;
 import com.peldatec.jdbm.TestDatabase;
+import com.fbi.util.exception.ExceptionMainFree;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,8 +44,8 @@ public class VendorManagerTest {
         assertEquals("[1, 2]", ids(manager.getAll()));
     }
 
-    @Test
-    public void getAllIsEmptyOnADatabaseError() throws Exception {
-        assertTrue(VendorManager.getInstance(TestDatabase.unreachable()).getAll().isEmpty());
+    @Test(expected = ExceptionMainFree.class)
+    public void getAllReportsADatabaseError() throws Exception {
+        VendorManager.getInstance(TestDatabase.unreachable()).getAll();
     }
 }

@@ -27,6 +27,8 @@ public class DialogIndeterminate extends JDialog {
     private EVEManager eveManager;
     /** The response to the submitted request. */
     private EVEvent response;
+    /** Any other failure of the submitted request, thrown again to the caller. */
+    private RuntimeException failure;
 
     /**
      * Constructs the dialog.
@@ -67,6 +69,7 @@ public class DialogIndeterminate extends JDialog {
         // The request runs on its own thread because setVisible(true) on this modal dialog blocks
         // the caller until the dialog is hidden. Swing keeps dispatching events meanwhile, so
         // calling this from the event thread does not freeze the UI.
+        failure = null;
         Thread sendAndWaitThread = new Thread(new Runnable() {
             public void run() {
                 try {
@@ -78,6 +81,9 @@ public class DialogIndeterminate extends JDialog {
                     response = new EVEventImpl();
                     response.setMessageType(201);
                     response.addObject("ExceptionMain", e);
+                } catch (RuntimeException e) {
+                    // Any other failure reaches the caller as the delegate threw it.
+                    failure = e;
                 } finally {
                     // This is in finally so the dialog is hidden on success and on failure alike.
                     // It is hidden on the event thread, which runs this only once setVisible(true)
@@ -91,6 +97,9 @@ public class DialogIndeterminate extends JDialog {
         // This blocks until the event thread hides the dialog for the worker, and only then is
         // response read.
         setVisible(true);
+        if (failure != null) {
+            throw failure;
+        }
         return response;
     }
 

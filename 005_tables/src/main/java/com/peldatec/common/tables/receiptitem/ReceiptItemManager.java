@@ -5,6 +5,9 @@ import com.peldatec.jdbm.BaseManager;
 import com.peldatec.jdbm.DBManager;
 import com.peldatec.jdbm.RecordCore;
 import com.peldatec.util.Quantity;
+import com.fbi.util.exception.CodeErrorConst;
+import com.fbi.util.exception.CodeObjectConst;
+import com.fbi.util.exception.ExceptionMainFree;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -109,6 +112,7 @@ public class ReceiptItemManager extends BaseManager<ReceiptItemRecord> {
             // The select fetches only the ID, so the full record is loaded by a second lookup.
             return (ReceiptItemRecord) findRecordByID(id);
         } else {
+            rs.close();
             return null;
         }
     }
@@ -476,8 +480,7 @@ public class ReceiptItemManager extends BaseManager<ReceiptItemRecord> {
      * @return the list of receipt items where the record type and dates match.
      */
     public ArrayList<ReceiptItemRecord> findAllByOrderTypeAndDates(int orderTypeID, Date begDate, Date endDate) {
-        // Any SQLException is swallowed and an empty list is returned, so callers cannot tell a
-        // failed query from a range with no receipts.
+        // Any SQLException is rethrown as ExceptionMainFree tagged RECEIPT_ITEM.
         ArrayList<ReceiptItemRecord> list;
         try {
             StringBuilder sql = new StringBuilder();
@@ -508,7 +511,7 @@ public class ReceiptItemManager extends BaseManager<ReceiptItemRecord> {
             java.sql.ResultSet rs = getManager().execute(sql.toString());
             list = getRecords(rs);
         } catch (SQLException e) {
-            list = new ArrayList<ReceiptItemRecord>();
+            throw new ExceptionMainFree(CodeObjectConst.RECEIPT_ITEM, CodeErrorConst.DB_RETRIEVE, e, new Object[0]);
         }
         return list;
     }

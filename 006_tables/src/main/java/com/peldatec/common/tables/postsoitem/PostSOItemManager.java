@@ -5,9 +5,11 @@ import com.peldatec.jdbm.DBManager;
 import com.peldatec.jdbm.RecordCore;
 import com.fbi.sdk.constants.PartTypeConst;
 import com.fbi.sdk.constants.SOItemTypeConst;
+import com.fbi.util.exception.CodeErrorConst;
+import com.fbi.util.exception.CodeObjectConst;
+import com.fbi.util.exception.ExceptionMainFree;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 public class PostSOItemManager extends BaseManager<PostSOItemRecord>
@@ -153,7 +155,7 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
         catch(SQLException se)
         {
             se.printStackTrace();
-            posSOItems = new ArrayList<PostSOItemRecord>();
+            throw new ExceptionMainFree(CodeObjectConst.POST_SO_ITEM, CodeErrorConst.DB_RETRIEVE, se, new Object[0]);
         }
 
         return posSOItems;
@@ -196,7 +198,7 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
         catch (SQLException se)
         {
             se.printStackTrace();
-            posSOItems = new ArrayList<PostSOItemRecord>();
+            throw new ExceptionMainFree(CodeObjectConst.POST_SO_ITEM, CodeErrorConst.DB_RETRIEVE, se, new Object[0]);
         }
 
         return posSOItems;
@@ -260,7 +262,7 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
         catch(SQLException se)
         {
             se.printStackTrace();
-            rec = null;
+            throw new ExceptionMainFree(CodeObjectConst.POST_SO_ITEM, CodeErrorConst.DB_RETRIEVE, se, new Object[0]);
         }
 
         return rec;
@@ -308,7 +310,7 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
         catch(SQLException se)
         {
             se.printStackTrace();
-            posSOItemRecs = new ArrayList<PostSOItemRecord>();
+            throw new ExceptionMainFree(CodeObjectConst.POST_SO_ITEM, CodeErrorConst.DB_RETRIEVE, se, new Object[0]);
         }
 
         return posSOItemRecs;

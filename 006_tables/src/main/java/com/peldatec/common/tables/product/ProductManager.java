@@ -180,7 +180,7 @@ public class ProductManager
 		String preSQL = "SELECT DISTINCT {0}.* FROM {0} INNER JOIN {1} ON ({2} = {3}) WHERE {4} = {5}";
 		Object[] sts =
 			{"Product", "Part", "Product.partID", "Part.ID", "Part.typeID",
-				partTypeID};
+				String.valueOf(partTypeID)};
 
 		Collection<ProductRecord> c =
 			findRecordsBySelect(MessageFormat.format(preSQL, sts));

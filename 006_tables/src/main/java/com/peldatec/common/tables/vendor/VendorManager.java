@@ -3,9 +3,11 @@ package com.peldatec.common.tables.vendor;
 import com.peldatec.jdbm.BaseManager;
 import com.peldatec.jdbm.DBManager;
 import com.peldatec.jdbm.RecordCore;
+import com.fbi.util.exception.CodeErrorConst;
+import com.fbi.util.exception.CodeObjectConst;
+import com.fbi.util.exception.ExceptionMainFree;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.Collection;
 
 @SuppressWarnings("serial")
@@ -49,14 +51,13 @@ public class VendorManager extends BaseManager<VendorRecord> implements VendorMa
 	}
 
 	/**
-	 * A database error is swallowed and yields an empty list, so callers cannot tell a failed
-	 * query from a table with no vendors.
+	 * A database error is rethrown as ExceptionMainFree tagged VENDOR.
 	 */
 	public Collection<VendorRecord> getAll() {
 		try {
 			return findRecords();
 		} catch (SQLException e) {
-			return new ArrayList<VendorRecord>();
+			throw new ExceptionMainFree(CodeObjectConst.VENDOR, CodeErrorConst.DB_RETRIEVE, e, new Object[0]);
 		}
 	}
 }

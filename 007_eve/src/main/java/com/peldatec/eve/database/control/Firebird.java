@@ -91,13 +91,14 @@ public class Firebird implements DatabaseBase {
         }
         fbManager = new FBManager();
         // The port comes from UPDATE_PORT and replaces DB_PORT. If it does not parse, FBManager
-        // keeps its own port, but the URLs still use this unparsed text.
+        // keeps its own port and the URLs keep DB_PORT.
         firebirdPort = ServerProperties.getProperty(PropertyConst.UPDATE_PORT);
         try {
             int fbPort = Integer.parseInt(firebirdPort);
             fbManager.setPort(fbPort);
         } catch (Exception e) {
             e.printStackTrace();
+            firebirdPort = DB_PORT;
         }
         try {
             fbManager.setServer("localhost");
@@ -169,13 +170,14 @@ public class Firebird implements DatabaseBase {
     public boolean deleteDatabase(DBManager dbm, String dbName) {
         try {
             File f = new File(DATA_LOCATION + dbName);
-            // Drop then recreate, leaving an empty database at the same path. True is returned
-            // even if either step fails.
+            // Drop then recreate, leaving an empty database at the same path. False is returned
+            // if either step fails.
             fbManager.dropDatabase(f.getAbsolutePath(), dbm.getUserName(), dbm.getPassword());
             fbManager.createDatabase(f.getAbsolutePath(), dbm.getUserName(), dbm.getPassword());
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -183,10 +185,11 @@ public class Firebird implements DatabaseBase {
     public boolean deleteTempDatabase(DBManager dbm) {
         try {
             File f = new File(DATA_LOCATION + "tempData");
-            // Returns true even when the drop fails.
+            // Returns false when the drop fails.
             fbManager.dropDatabase(f.getAbsolutePath(), dbm.getUserName(), dbm.getPassword());
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }

@@ -86,8 +86,8 @@ public class HSQLDB implements DatabaseBase {
             System.out.print("Starting internal database......");
 
             boolean ready = false;
-            // Polls once a second for about 20 seconds. On timeout null is returned and the
-            // launched process is left running.
+            // Polls once a second for about 20 seconds. On timeout the launched process is
+            // destroyed and null is returned.
             for (int i = 0; i < 20; i++) {
                 try {
                     Socket s = new Socket("localhost", Integer.parseInt(port));
@@ -111,6 +111,7 @@ public class HSQLDB implements DatabaseBase {
             }
             if (!ready) {
                 System.out.println("ERROR starting database!");
+                proc.destroy();
                 return null;
             }
 
@@ -308,14 +309,14 @@ public class HSQLDB implements DatabaseBase {
     public boolean deleteDatabase(DBManager dbm, String dbName) {
         try {
             // Stops the server before deleting its files, then restarts it from the server
-            // properties rather than from dbm.
+            // properties rather than from dbm. The restart's shutdown hook replaces the old one.
             stopDatabase(dbm.getDriver(), dbm.getUrl(), dbm.getUserName(), dbm.getPassword());
             if (!removeDBFiles(DATA_LOCATION, dbName)) {
                 return false;
             }
 
-            startDatabase();
-            return true;
+            removeHook();
+            return startDatabase();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
