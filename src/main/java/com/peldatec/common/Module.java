@@ -82,10 +82,10 @@ public enum Module {
         hasDropBox = false;
     }
 
-    private Module( String name, boolean move ) {
+    private Module( String name, boolean dropBox ) {
         this.name = name;
         // The second argument alone decides hasDropBox.
-        hasDropBox = move;
+        hasDropBox = dropBox;
     }
 
     public String getName() {

@@ -147,10 +147,10 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
             .append(PartTypeConst.NON_INVENTORY.getId())
             .append(")");
 
-        List<PostSOItemRecord> posSOItems = null;
+        List<PostSOItemRecord> postSOItems = null;
         try
         {
-            posSOItems = findRecordsBySelect(sb.toString());
+            postSOItems = findRecordsBySelect(sb.toString());
         }
         catch(SQLException se)
         {
@@ -158,7 +158,7 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
             throw new ExceptionMainFree(CodeObjectConst.POST_SO_ITEM, CodeErrorConst.DB_RETRIEVE, se, new Object[0]);
         }
 
-        return posSOItems;
+        return postSOItems;
     }
 
 
@@ -190,10 +190,10 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
 
         sb.append("\n").append(" WHERE ").append("PostSOItem").append(".").append("dateLastModified").append(" < ").append("ReceiptItem").append(".").append("dateReconciled").append("\n");
 
-        List<PostSOItemRecord> posSOItems = null;
+        List<PostSOItemRecord> postSOItems = null;
         try
         {
-            posSOItems = findRecordsBySelect(sb.toString());
+            postSOItems = findRecordsBySelect(sb.toString());
         }
         catch (SQLException se)
         {
@@ -201,7 +201,7 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
             throw new ExceptionMainFree(CodeObjectConst.POST_SO_ITEM, CodeErrorConst.DB_RETRIEVE, se, new Object[0]);
         }
 
-        return posSOItems;
+        return postSOItems;
     }
 
     /**
@@ -290,7 +290,7 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
             String txnID,
             int postSOID )
     {
-        List<PostSOItemRecord> posSOItemRecs = null;
+        List<PostSOItemRecord> postSOItemRecs = null;
 
         //escape single quotes so the ID cannot break out of the SQL literal
         String safeTxnID = txnID == null ? null : txnID.replace("'", "''");
@@ -305,7 +305,7 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
 
         try
         {
-            posSOItemRecs = findRecordsBySelect(sb.toString());
+            postSOItemRecs = findRecordsBySelect(sb.toString());
         }
         catch(SQLException se)
         {
@@ -313,6 +313,6 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
             throw new ExceptionMainFree(CodeObjectConst.POST_SO_ITEM, CodeErrorConst.DB_RETRIEVE, se, new Object[0]);
         }
 
-        return posSOItemRecs;
+        return postSOItemRecs;
     }
 }

@@ -140,7 +140,7 @@ public class HSQLDB implements DatabaseBase {
         }
         return null;
     }
-    private Process ret = null;
+    private Process dbProcess = null;
 
     /**
      * Start the HSQLDB database instance using the database settings from the
@@ -163,8 +163,8 @@ public class HSQLDB implements DatabaseBase {
         }
     
 
-        ret = startDatabase(url, port, password, user, driver, dbName);
-        if (ret != null) {
+        dbProcess = startDatabase(url, port, password, user, driver, dbName);
+        if (dbProcess != null) {
             // Add a shutdown hook to stop the database when the VM exits
             thread = new Thread(this);
             Runtime.getRuntime().addShutdownHook(thread);
@@ -211,7 +211,7 @@ public class HSQLDB implements DatabaseBase {
 
         // Always waits on the main process, whatever connection settings are passed. If it never
         // started, the null process fails inside stopADatabase and is logged there.
-        stopADatabase(driver, url, user, password, ret);
+        stopADatabase(driver, url, user, password, dbProcess);
         Logger.getAnonymousLogger().info("Hypersonic Shutdown...");
     }
 

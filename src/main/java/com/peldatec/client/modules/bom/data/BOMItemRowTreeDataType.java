@@ -8,9 +8,9 @@ public enum BOMItemRowTreeDataType {
     private final int id;
     private final String cName;
 
-    private BOMItemRowTreeDataType(int x, String s) {
-        this.id = x;
-        this.cName = s;
+    private BOMItemRowTreeDataType(int id, String cName) {
+        this.id = id;
+        this.cName = cName;
     }
 
     public int id() {
