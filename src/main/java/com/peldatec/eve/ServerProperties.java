@@ -75,7 +75,7 @@ public class ServerProperties {
                 } else if (!useBlankProps) {
                     // Falls back to the classpath root. With blank props requested and no local
                     // file, the properties stay empty.
-                    try (InputStream in = Class.forName(ServerProperties.class.getName()).getResourceAsStream("/" + serverPropertiesName)) {
+                    try (InputStream in = ServerProperties.class.getResourceAsStream("/" + serverPropertiesName)) {
                         serverProperties.load(in);
                     }
                 }

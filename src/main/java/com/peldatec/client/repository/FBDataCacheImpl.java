@@ -169,7 +169,7 @@ public class FBDataCacheImpl implements FBDataCache {
         // Copied into an ArrayList when needed, because handleEvent casts the refresh payload to
         // ArrayList.
         if(data instanceof ArrayList){
-            refreshEvent.addObject(FBDataCache.KEY_UPDATE_DATA, (ArrayList)data);
+            refreshEvent.addObject(FBDataCache.KEY_UPDATE_DATA, data);
         } else {
             refreshEvent.addObject(FBDataCache.KEY_UPDATE_DATA, new ArrayList(data));
         }
@@ -216,7 +216,7 @@ public class FBDataCacheImpl implements FBDataCache {
         updateEvent.addObject(FBDataCache.KEY_LIST_ID, id);
         // Copied into an ArrayList when needed, as in recordBroadcastRefresh, because handleEvent
         // applies a list payload only when it is an ArrayList.
-        updateEvent.addObject(FBDataCache.KEY_UPDATE_DATA, data instanceof ArrayList ? (ArrayList)data : new ArrayList(data));
+        updateEvent.addObject(FBDataCache.KEY_UPDATE_DATA, data instanceof ArrayList ? data : new ArrayList(data));
 
         return updateEvent;
     }

@@ -51,7 +51,7 @@ public class FBDataSourceImpl implements FBDataSource{
 
     @Override
     public FBData getData(int dataID){
-        return (FBData)this.list.get(dataID);
+        return this.list.get(dataID);
     }
 
     @Override

@@ -25,27 +25,23 @@ public class LogicScheduleClient {
     }
 
     public Date getDateNextScheduled(String cronString, Date lastRunTime) {
-
-
-        final Date contextTime = lastRunTime;
-
         // All three times return lastRunTime, so the next run is counted from the last run and not
         // from now.
         TriggerContext context = new TriggerContext() {
 
             @Override
             public Date lastScheduledExecutionTime() {
-                return contextTime;
+                return lastRunTime;
             }
 
             @Override
             public Date lastActualExecutionTime() {
-                return contextTime;
+                return lastRunTime;
             }
 
             @Override
             public Date lastCompletionTime() {
-                return contextTime;
+                return lastRunTime;
             }
         };
 

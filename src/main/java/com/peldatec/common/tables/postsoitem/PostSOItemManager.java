@@ -26,12 +26,12 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
 
     public PostSOItemRecord findByID(int ID) throws SQLException
     {
-        return (PostSOItemRecord)findRecordByID(ID);
+        return findRecordByID(ID);
     }
 
     public PostSOItemRecord getNewRecord()
     {
-        return (PostSOItemRecord)createNewRecord();
+        return createNewRecord();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
     public PostSOItemRecord getRecord(RecordCore core)
        throws IllegalArgumentException, SQLException
     {
-        return (PostSOItemRecord)getRecord(core, true);
+        return getRecord(core, true);
     }
 
     public List<PostSOItemRecord> findAllByPostSOID(int PostSOID)
@@ -283,7 +283,7 @@ public class PostSOItemManager extends BaseManager<PostSOItemRecord>
             "SOItemID"
         };
         Object[] fieldValues = { postSOID, SOItemID };
-        return (PostSOItemRecord)findRecord(fieldNames, fieldValues);
+        return findRecord(fieldNames, fieldValues);
     }
 
     public List<PostSOItemRecord> findAllByTxnIDNotOnPostSOID(

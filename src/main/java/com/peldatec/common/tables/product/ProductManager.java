@@ -123,7 +123,7 @@ public class ProductManager
 		helper.andFilter("KitItem.kitProductID", kitProductID);
 		helper.andFilter("KitItem.kitTypeID",
 			KitTypeConst.KIT_ITEM.getId());
-		helper.andFilter("Product.kitFlag", Boolean.valueOf(true), false);
+		helper.andFilter("Product.kitFlag", true, false);
 		ResultSet rs = null;
 		try
 		{
@@ -134,8 +134,7 @@ public class ProductManager
 				productIDList = new ArrayList<Integer>();
 				while (rs.next())
 				{
-					int id = rs.getInt(1);
-					productIDList.add(id);
+					productIDList.add(rs.getInt(1));
 				}
 			}
 			finally
@@ -182,10 +181,7 @@ public class ProductManager
 			{"Product", "Part", "Product.partID", "Part.ID", "Part.typeID",
 				String.valueOf(partTypeID)};
 
-		Collection<ProductRecord> c =
-			findRecordsBySelect(MessageFormat.format(preSQL, sts));
-		// Copied into an ArrayList to match the declared return type.
-		return new ArrayList<ProductRecord>(c);
+		return findRecordsBySelect(MessageFormat.format(preSQL, sts));
 	}
 
 	/**

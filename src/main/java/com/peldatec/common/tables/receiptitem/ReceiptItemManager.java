@@ -53,7 +53,7 @@ public class ReceiptItemManager extends BaseManager<ReceiptItemRecord> {
      * @throws java.sql.SQLException generically
      */
     public ReceiptItemRecord findByID(int id) throws SQLException {
-        return (ReceiptItemRecord) findRecordByID(id);
+        return findRecordByID(id);
     }
 
     /**
@@ -110,7 +110,7 @@ public class ReceiptItemManager extends BaseManager<ReceiptItemRecord> {
             int id = rs.getInt(1);
             rs.close();
             // The select fetches only the ID, so the full record is loaded by a second lookup.
-            return (ReceiptItemRecord) findRecordByID(id);
+            return findRecordByID(id);
         } else {
             rs.close();
             return null;
@@ -133,7 +133,7 @@ public class ReceiptItemManager extends BaseManager<ReceiptItemRecord> {
         String[] cols = {"ReceiptItem.statusID", "ReceiptItem.orderItemID",
                          "ReceiptItem.receiptID"};
         Object[] vals = {statusID, orderItemID, receiptID};
-        return (ReceiptItemRecord) findRecord(cols, vals);
+        return findRecord(cols, vals);
     }
 
     /**
@@ -522,7 +522,7 @@ public class ReceiptItemManager extends BaseManager<ReceiptItemRecord> {
      * @return <code>ReceiptItemRecord</code>
      */
     public ReceiptItemRecord getNewRecord() {
-        return (ReceiptItemRecord) createNewRecord();
+        return createNewRecord();
     }
 
     /**
@@ -538,7 +538,7 @@ public class ReceiptItemManager extends BaseManager<ReceiptItemRecord> {
      */
     public ReceiptItemRecord getRecord(RecordCore core) throws IllegalArgumentException,
                                                                SQLException {
-        return (ReceiptItemRecord) getRecord(core, true);
+        return getRecord(core, true);
     }
 
 }

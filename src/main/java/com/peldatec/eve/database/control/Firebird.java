@@ -111,7 +111,7 @@ public class Firebird implements DatabaseBase {
     }
 
     private String getDBUrlStart() {
-        return "jdbc:firebirdsql://localhost:" + firebirdPort + "/";
+        return DB_URL_START + firebirdPort + "/";
     }
     private static DatabaseBase firebird = null;
 
@@ -156,10 +156,8 @@ public class Firebird implements DatabaseBase {
             File f = new File(DATA_LOCATION + dbName);
             fbManager.createDatabase(f.getAbsolutePath(), adminName, password);
             String url = getDBUrlStart() + f.getAbsolutePath();
-            String provider = "com.peldatec.jdbm.FirebirdDBManager";
-            String driver = "org.firebirdsql.jdbc.FBDriver";
             DBManager manager = new FirebirdDBManager();
-            manager.init(provider, driver, url, adminName, password);
+            manager.init(DB_MANAGER, DB_DRIVER, url, adminName, password);
             return manager;
         } catch (Exception e) {
             e.printStackTrace();

@@ -50,8 +50,7 @@ public class ProductSearchCustomerPartRowData extends ProductSearchRowData {
         if(this.showCustomerPartNum){
             // The extra cell goes at the column's index, which matches only while the parent row
             // holds exactly the parent column count.
-            int row_len = superRow.length+1;
-            Object[] row = new Object[row_len];
+            Object[] row = new Object[superRow.length+1];
             System.arraycopy(superRow, 0, row, 0, superRow.length);
             row[colCustomerPartNum.getColIndex()] = getProduct().getCustomerPartNum(this.customerId);
             return row;
